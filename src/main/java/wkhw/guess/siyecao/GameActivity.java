@@ -821,6 +821,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void run() {
+                player.playUrl(getString(R.string.song_url) + DataTools.currentSongNameIndex);
             }
         }).start();
 
@@ -856,7 +857,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     private void stopBothMusic() {
         stopMusic();
-
+        stopPlayerMusic();
     }
 
 
