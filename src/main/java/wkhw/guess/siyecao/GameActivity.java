@@ -462,7 +462,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         return iad;
     }
 
-    public int getMusicState() {
+    public synchronized int getMusicState() {
 
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             return 11;
@@ -779,6 +779,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             AssetFileDescriptor fileDescriptor = assetManager.openFd(fileName);
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
             // Lets the hardware volume keys change music volume while this screen is in front.
             setVolumeControlStream(AudioManager.STREAM_MUSIC);// 音量统一
@@ -790,7 +791,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
 
     // 停止播放
-    private void stopMusic() {
+    private synchronized void stopMusic() {
         // On level 19 the player is released and set to null. On other levels it is only stopped
         // and stays allocated until onDestroy.
         if (currentGuan == 19) {
@@ -835,7 +836,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    protected void onDestroy() {
+    protected synchronized void onDestroy() {
         stopBothMusic();
 
         // Ends the polling loop within about 100 ms. The thread may still run one more pass after
@@ -873,8 +874,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
                 new android.content.DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         RingTools rt = new RingTools();
-                        rt.setAssetsFileToRingTone(GameActivity.this, DataTools.currentSongNameIndex);
-                        Toast.makeText(GameActivity.this, "设置来电铃声成功！", Toast.LENGTH_SHORT).show();
+                        boolean set = rt.setAssetsFileToRingTone(GameActivity.this, DataTools.currentSongNameIndex);
+                        Toast.makeText(GameActivity.this, set ? "设置来电铃声成功！" : "设置来电铃声失败！", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 });

@@ -65,9 +65,8 @@ public class GuoGuanActivity extends Activity  {
 		
 		// 读取最高级别和相应关卡
 		highGread = DataTools.loadHighGreadData(GuoGuanActivity.this);
-		// highGuan is read for the saved highest grade, not for currentGread, so the two can refer
-		// to different grades.
-		highGuan = DataTools.loadHighGuanData(GuoGuanActivity.this,highGread);
+		// highGuan is the highest guan reached in the grade being played.
+		highGuan = DataTools.loadHighGuanData(GuoGuanActivity.this,currentGread);
 
 		// 如果关卡号没通关
 		if (currentGuan < GameData.guanCout-1) {
@@ -104,15 +103,17 @@ public class GuoGuanActivity extends Activity  {
 				DataTools.saveHighGuanData(GuoGuanActivity.this,currentGread,highGuan);
 				
 				currentGread++;
-				// highGread is set to the new grade and saved below, even when the player was
-				// replaying a lower grade.
-				highGread = currentGread;
-				currentGuan = 0;
-				highGuan = currentGuan;					
-				// 保存最高级别，以及级别的最高关卡,置为0
-				DataTools.saveHighGreadData(GuoGuanActivity.this,highGread);
-				// The new grade's highest guan is stored as 0, its first guan.
-				DataTools.saveHighGuanData(GuoGuanActivity.this,currentGread,highGuan);
+				// Only a grade passed for the first time raises highGread; replaying a lower grade
+				// keeps the saved progress.
+				if (highGread < currentGread) {
+					highGread = currentGread;
+					currentGuan = 0;
+					highGuan = currentGuan;					
+					// 保存最高级别，以及级别的最高关卡,置为0
+					DataTools.saveHighGreadData(GuoGuanActivity.this,highGread);
+					// The new grade's highest guan is stored as 0, its first guan.
+					DataTools.saveHighGuanData(GuoGuanActivity.this,currentGread,highGuan);
+				}
 			}
 			//最后一个级别也通过了
 			else if(currentGread == GameData.greadCout - 1)
@@ -207,8 +208,8 @@ public class GuoGuanActivity extends Activity  {
 
 						// Uses the song index held in DataTools, so it sets whatever song was last
 						// stored there.
-						ringTools.setAssetsFileToRingTone(GuoGuanActivity.this, DataTools.currentSongNameIndex);
-						Toast.makeText(GuoGuanActivity.this,"设置来电铃声成功！", Toast.LENGTH_SHORT).show();
+						boolean set = ringTools.setAssetsFileToRingTone(GuoGuanActivity.this, DataTools.currentSongNameIndex);
+						Toast.makeText(GuoGuanActivity.this,set ? "设置来电铃声成功！" : "设置来电铃声失败！", Toast.LENGTH_SHORT).show();
 
 						dialog.dismiss();
 					}

@@ -23,8 +23,9 @@ public class RingTools {
      * 自定义铃声，必须把铃声放在sd卡中，并设置这个路径的铃声
      * @param context
      * @param assetsFileName
+     * @return false when the file could not be copied, so the ringtone was not set
      */
-    public void setAssetsFileToRingTone(Context context,String assetsFileName) {
+    public boolean setAssetsFileToRingTone(Context context,String assetsFileName) {
         // The file is copied to the external storage root, because the media store entry below
         // points at a real file path.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+assetsFileName;
@@ -33,8 +34,10 @@ public class RingTools {
             assetsDataToSD(context,assetsFileName, path);
             //设置为来电铃声
             setUserCustomVoice(context,path, RingtoneManager.TYPE_RINGTONE);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -78,9 +81,9 @@ public class RingTools {
         }
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(sdFile.getAbsolutePath());
-        // Deletes existing rows at this content URI before inserting, so repeated calls do not
-        // pile up entries.
-        context.getContentResolver().delete(uri, null, null);
+        // Deletes an earlier row for this file before inserting, so repeated calls do not pile up
+        // entries.
+        context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] {sdFile.getAbsolutePath()});
         newUri = context.getContentResolver().insert(uri, values);
         // newUri is null if the insert fails, and that null is passed on as the default sound.
         RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newUri);
@@ -95,21 +98,26 @@ public class RingTools {
      * @throws IOException
      */
     private void assetsDataToSD(Context context,String fileName, String path) throws IOException {
-        InputStream is;
+        InputStream is = null;
         // Opens the output file before the asset, so a missing asset still leaves an empty file at
         // the path.
         OutputStream os = new FileOutputStream(path);
-        is = context.getAssets().open(fileName);
-        byte[] buffer = new byte[1024];
-        int length = is.read(buffer);
-        // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-        while (length > 0) {
-            os.write(buffer, 0, length);
-            length = is.read(buffer);
-        }
+        try {
+            is = context.getAssets().open(fileName);
+            byte[] buffer = new byte[1024];
+            int length = is.read(buffer);
+            // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+            while (length > 0) {
+                os.write(buffer, 0, length);
+                length = is.read(buffer);
+            }
 
-        os.flush();
-        is.close();
-        os.close();
+            os.flush();
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+            os.close();
+        }
     }
 }

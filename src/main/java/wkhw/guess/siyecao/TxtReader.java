@@ -12,9 +12,9 @@ import java.io.UnsupportedEncodingException;
 public class  TxtReader{
 	 static char[] chars=null;
 	 /**
-	  * The array is shared and fixed at 498 entries; a last line longer than that overflows it.
+	  * Made anew on each call, one entry for each character of the last line.
 	  */
-	 static String[] ss=new String[498];
+	 static String[] ss=null;
 	
 	  public static String[] getString (InputStream inputStream){	 
 		InputStream is = inputStream;	   
@@ -38,8 +38,8 @@ public class  TxtReader{
 	    } catch (IOException e) {	      
 	     e.printStackTrace();	    
 	    }
-	    // An empty stream leaves chars null here and throws; shorter lines leave old entries in
-	    // ss.
+	    // An empty stream leaves chars null here and throws.
+	    ss=new String[chars.length];
 	    for(int i=0;i<chars.length;i++){
 	    	ss[i]=String.valueOf(chars[i]);	//将字符数组转换成字符串数组
 	    }	    

@@ -1,5 +1,6 @@
 package wkhw.guess.siyecao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +205,9 @@ public class GameActivityTest extends Screens {
         assertTrue(copy.length() > 0);
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE));
         assertEquals("设置来电铃声成功！", ShadowToast.getTextOfLatestToast());
+        ShadowContentResolver.DeleteStatement delete = shadowOf(context.getContentResolver()).getDeleteStatements().get(0);
+        assertEquals(MediaStore.MediaColumns.DATA + "=?", delete.getWhere());
+        assertArrayEquals(new String[] {copy.getAbsolutePath()}, delete.getSelectionArgs());
 
         assertTrue(copy.delete());
         tap(game, "帮助");

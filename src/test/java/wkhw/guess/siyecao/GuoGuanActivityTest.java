@@ -38,6 +38,18 @@ public class GuoGuanActivityTest extends Screens {
     }
 
     @Test
+    public void replayingAnEarlierGradeKeepsTheProgressMade() {
+        DataTools.saveHighGreadData(context, 1);
+        DataTools.saveHighGuanData(context, 0, GameData.guanCout - 1);
+        DataTools.saveHighGuanData(context, 1, 3);
+        passed(0, 5);
+        assertEquals(GameData.guanCout - 1, DataTools.loadHighGuanData(context, 0));
+        passed(0, GameData.guanCout - 1);
+        assertEquals(1, DataTools.loadHighGreadData(context));
+        assertEquals(3, DataTools.loadHighGuanData(context, 1));
+    }
+
+    @Test
     public void lastLevelOfTheLastGradeClearsTheGameOnce() {
         GuoGuanActivity done = passed(GameData.greadCout - 1, GameData.guanCout - 1);
         tap(done, "下一题");
