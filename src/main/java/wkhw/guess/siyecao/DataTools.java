@@ -31,11 +31,11 @@ public class DataTools {
     public static String g_TongGuanTime = "";
 
     private static int loadInt(Context context, String key, int defValue) {
-        return context.getSharedPreferences(PREFS, 0).getInt(key, defValue);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
     private static void saveInt(Context context, String key, int value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();
     }
@@ -108,11 +108,11 @@ public class DataTools {
     }
 
     public static String loadTongGuanTime(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getString("TongGuanTime", "");
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("TongGuanTime", "");
     }
 
     public static void saveTongGuanTime(Context context, String time) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
         editor.putString("TongGuanTime", time);
         editor.commit();
     }

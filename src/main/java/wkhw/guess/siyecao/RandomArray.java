@@ -42,7 +42,7 @@ public class RandomArray {
 			qtt.add(ss);
 		}
 		listStr.addAll(qtt);//添加汉字数组
-		while(listStr.size()!=18){
+		while(listStr.size()!=TEXTNUM){
 			index=(int) (Math.random()*200);
 			listStr.add(s[index]);
 		}

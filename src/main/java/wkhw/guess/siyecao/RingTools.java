@@ -74,8 +74,8 @@ public class RingTools {
                 break;
             default:
                 // Any unknown type is stored as music and passed on to the default-ringtone call
-                // as 7.
-                ringtoneType = 7;
+                // as TYPE_ALL.
+                ringtoneType = RingtoneManager.TYPE_ALL;
                 values.put(MediaStore.Audio.Media.IS_MUSIC, true);
                 break;
         }

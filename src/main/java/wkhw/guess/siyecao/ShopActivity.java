@@ -80,15 +80,15 @@ private int highGuan=0;									//读取高级关数
 			// A stored date of 0 means never signed in; otherwise a reward is due only when
 			// today's value is greater than the stored one.
 			if(DataTools.loadSignData(this)==0||DataTools.getCurrentDate()>DataTools.loadSignData(this)){
-				Toast.makeText(this, "恭喜你领取签到金币："+qianDaoPoint, 0).show();
+				Toast.makeText(this, "恭喜你领取签到金币："+qianDaoPoint, Toast.LENGTH_SHORT).show();
 				currentCoin+=qianDaoPoint;									//当天可以签到登陆
 				shop_tvcoin.setText(currentCoin+"");
 				DataTools.saveCoinData(this, currentCoin);
 				// The date is saved after the coins, so a repeat click on the same day finds the
 				// date equal and is refused.
-				DataTools.saveSignData(this, DataTools.getCurrentDate());;
+				DataTools.saveSignData(this, DataTools.getCurrentDate());
 			}else
-				Toast.makeText(this, "您已领取过今天的登陆奖励！请明天再来",0).show();;				//当天已签到，不能重复签到
+				Toast.makeText(this, "您已领取过今天的登陆奖励！请明天再来",Toast.LENGTH_SHORT).show();				//当天已签到，不能重复签到
 
 		
 		}

@@ -28,13 +28,13 @@ public class TimeUtil
 	
 	public static void saveCurrentTime(Context context,String currentTime)
 	{
-		SharedPreferences.Editor editor=context.getSharedPreferences("SGT", 0).edit();
+		SharedPreferences.Editor editor=context.getSharedPreferences("SGT", Context.MODE_PRIVATE).edit();
 		editor.putString("AwardTime", currentTime);
 		editor.commit();
 	}
 	public static String getLastTime(Context context)
 	{
-		SharedPreferences sharedPreferences=context.getSharedPreferences("SGT", 0);
+		SharedPreferences sharedPreferences=context.getSharedPreferences("SGT", Context.MODE_PRIVATE);
 		// "none" is returned when no time was saved; split on "/" yields one part, so
 		// isTimeToAward would throw on index 1.
 		return sharedPreferences.getString("AwardTime", "none");
@@ -89,7 +89,7 @@ public class TimeUtil
 					Intent intent = null;
 					// Above API 10 the public wireless-settings action is used; older devices open
 					// the settings component directly.
-					if (Build.VERSION.SDK_INT > 10)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
 					{
 						intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 					}
@@ -98,7 +98,7 @@ public class TimeUtil
 						intent = new Intent();
 						ComponentName cm = new ComponentName("com.android.settings","com.android.settings.WirelessSettings");
 						intent.setComponent(cm);
-						intent.setAction("android.intent.action.VIEW");
+						intent.setAction(Intent.ACTION_VIEW);
 					}
 					// The context must be able to start activities; a non-Activity context would
 					// need NEW_TASK.
@@ -120,7 +120,7 @@ public class TimeUtil
 
 	public static void saveData(Context context){
 		
-		SharedPreferences.Editor editor=context.getSharedPreferences("canplayIndex", 0).edit();
+		SharedPreferences.Editor editor=context.getSharedPreferences("canplayIndex", Context.MODE_PRIVATE).edit();
 		editor.putInt("canplayIndex", canplayIndex);
 		editor.commit();
 	}
@@ -129,7 +129,7 @@ public class TimeUtil
 	 * 加载解锁进度数据
 	 */
 	public static void loadLockData(Context context){
-		SharedPreferences sharedPreferences=context.getSharedPreferences("canplayIndex", 0);
+		SharedPreferences sharedPreferences=context.getSharedPreferences("canplayIndex", Context.MODE_PRIVATE);
 		canplayIndex=sharedPreferences.getInt("canplayIndex", 0);
 		
 	}
@@ -140,7 +140,7 @@ public class TimeUtil
 
 	public static void saveLockData(Context context){
 		
-		SharedPreferences.Editor editor=context.getSharedPreferences("lockString", 0).edit();
+		SharedPreferences.Editor editor=context.getSharedPreferences("lockString", Context.MODE_PRIVATE).edit();
 		editor.putString("lockString", lockString);
 		editor.commit();
 	}
@@ -149,7 +149,7 @@ public class TimeUtil
 	 * 加载解锁字符串
 	 */
 	public static void loadData(Context context){
-		SharedPreferences sharedPreferences=context.getSharedPreferences("lockString", 0);
+		SharedPreferences sharedPreferences=context.getSharedPreferences("lockString", Context.MODE_PRIVATE);
 		// The default is the literal text "null", not a null reference.
 		lockString=sharedPreferences.getString("lockString", "null");
 		
