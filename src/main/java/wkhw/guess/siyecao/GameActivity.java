@@ -206,15 +206,15 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 
     private void getViewIDs() {
-        ivImage = (ImageView) findViewById(R.id.iv_image);
-        tvGuan = (TextView) findViewById(R.id.tv_guan);
-        tvCoin = (TextView) findViewById(R.id.tv_coin);
-        btn_play = (ImageButton) findViewById(R.id.btn_play);
-        btn_QQGroup = (Button)findViewById(R.id.gamebtn_qqGroup);
-        musicProgress = (SeekBar) findViewById(R.id.music_progress);
-        rl_Gechi = (RelativeLayout) findViewById(R.id.re_gechi);
-        btn_set_ring = (ImageButton) findViewById(R.id.game_btn_set_ring);
-        tv_Mimian = (TextView) findViewById(R.id.tv_mimian);
+        ivImage = findViewById(R.id.iv_image);
+        tvGuan = findViewById(R.id.tv_guan);
+        tvCoin = findViewById(R.id.tv_coin);
+        btn_play = findViewById(R.id.btn_play);
+        btn_QQGroup = findViewById(R.id.gamebtn_qqGroup);
+        musicProgress = findViewById(R.id.music_progress);
+        rl_Gechi = findViewById(R.id.re_gechi);
+        btn_set_ring = findViewById(R.id.game_btn_set_ring);
+        tv_Mimian = findViewById(R.id.tv_mimian);
 
         player = new Player(musicProgress);
         musicProgress.setOnSeekBarChangeListener(new SeekBarChangeEvent());
@@ -265,7 +265,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         showAnswBtns();
 
 
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         this.getBanner().loadAD();
 
         // An interstitial is loaded only on levels 2, 8, 14 and so on, counting from 0, and it
@@ -515,11 +515,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
         tvCoin.setText(currentCoin + "");
 
         for (int i = 0; i < inputBtns.length; i++) {
-            inputBtns[i] = (Button) findViewById(inputBtnsID[i]);
+            inputBtns[i] = findViewById(inputBtnsID[i]);
             inputBtns[i].setOnClickListener(this);
         }
         for (int i = 0; i < answBtns.length; i++) {
-            answBtns[i] = (Button) findViewById(answBtnsID[i]);
+            answBtns[i] = findViewById(answBtnsID[i]);
             answBtns[i].setOnClickListener(this);
         }
     }
@@ -604,7 +604,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         // restored.
         for (int i = 0; i < currentAnswer.length(); i++) {
             if (id == answBtnsID[i]) {
-                String str = (String) answBtns[i].getText().toString();
+                String str = answBtns[i].getText().toString();
                 for (int j = 0; j < inputBtnsID.length; j++) {
                     if (inputBtns[j].getText().toString().equals(str)) {
                         if (inputBtns[j].getVisibility() == View.INVISIBLE) {

@@ -42,8 +42,8 @@ public class GuoGuanActivity extends Activity  {
 		setContentView(R.layout.activity_guoguan);
 
 		guoFlag = false;
-		btnNext = (Button)findViewById(R.id.guoguan_xiayiti);
-		btn_setRing = (Button)findViewById(R.id.guoguan_setring);
+		btnNext = findViewById(R.id.guoguan_xiayiti);
+		btn_setRing = findViewById(R.id.guoguan_setring);
 		
 
 		// 获得游戏界面传来的参数数据
@@ -55,7 +55,7 @@ public class GuoGuanActivity extends Activity  {
 		currentCoin = intent.getIntExtra("currentCoin",50);
 
 		// 加载答案
-		tv_answer = (TextView) findViewById(R.id.tv_answer);
+		tv_answer = findViewById(R.id.tv_answer);
 		tv_answer.setText("答案:" + currentAnswer);
 		
 		// 过关奖励一个金币
@@ -91,7 +91,7 @@ public class GuoGuanActivity extends Activity  {
 				guoFlag = true;
 				//通过的级别为最高级别
 				if (highGread <= currentGread) {
-					tv_passGread = (TextView)findViewById(R.id.tv_passGread);
+					tv_passGread = findViewById(R.id.tv_passGread);
 					tv_passGread.setText("恭喜你升级啦！");
 					btnNext.setText("去开启新的关卡啦~~");
 	
@@ -137,7 +137,7 @@ public class GuoGuanActivity extends Activity  {
 		// 指定日期之后隐藏广告栏
 		if(DataTools.getCurrentDate()>=20190415)
 		{
-			RelativeLayout adView = (RelativeLayout)findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 			// Both branches hide the ad view, so the condition does not change the result.
 			if(currentGread == 0 && currentGuan < 10)
 			{

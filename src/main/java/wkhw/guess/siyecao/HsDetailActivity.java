@@ -51,12 +51,12 @@ public class HsDetailActivity extends Activity {
         Intent intent = getIntent();
         // Defaults to 0 when the extra is absent, which falls through to the earning page below.
         int index = intent.getIntExtra("index",0);
-        tvTitle = (TextView) findViewById(R.id.title_hs);
-        tvContent1 = (TextView) findViewById(R.id.content1_hs);
-        tvContent2 = (TextView) findViewById(R.id.content2_hs);
-        tvContent3 = (TextView) findViewById(R.id.content3_hs);
-        ivHs1 = (ImageView) findViewById(R.id.iv1_hs);
-        ivHs2 = (ImageView) findViewById(R.id.iv2_hs);
+        tvTitle = findViewById(R.id.title_hs);
+        tvContent1 = findViewById(R.id.content1_hs);
+        tvContent2 = findViewById(R.id.content2_hs);
+        tvContent3 = findViewById(R.id.content3_hs);
+        ivHs1 = findViewById(R.id.iv1_hs);
+        ivHs2 = findViewById(R.id.iv2_hs);
 
         // Only the exact value 1 selects this branch; callers passing 2 or any other number get
         // the else branch.

@@ -51,7 +51,7 @@ public class MainHsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainhs);
-        tvJj = (TextView) findViewById(R.id.tv_jianjie_hs);
+        tvJj = findViewById(R.id.tv_jianjie_hs);
         tvJj.setText(jjStr);
     }
 

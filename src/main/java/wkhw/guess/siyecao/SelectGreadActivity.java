@@ -28,7 +28,7 @@ private int highGread=0;
 		setContentView(R.layout.activity_gread);
 		highGread=DataTools.loadHighGreadData(this);
 		
-		gridView=(GridView)findViewById(R.id.gread_gridView);
+		gridView=findViewById(R.id.gread_gridView);
 		greadData=new GreadData();									//实例化数据对象
 		// GreadData is designed before the adapter is built, so the image list reflects which
 		// groups are unlocked.

@@ -34,7 +34,7 @@ public class SelectGuanActivity extends Activity {
 		// Progress is loaded per group, so each group unlocks its levels independently.
 		highGuan=DataTools.loadHighGuanData(this, currentGread);
 		
-		gridView=(GridView)findViewById(R.id.guan_gridView);
+		gridView=findViewById(R.id.guan_gridView);
 		guanData=new GuanData();									//实例化数据对象
 		guanData.design(highGuan);												//设计图片添加方式
 		

@@ -42,10 +42,10 @@ private int highGuan=0;									//读取高级关数
 				
 		currentCoin=DataTools.loadCoinData(this);
 		//变量控件
-		this.shop_tvcoin=(TextView)findViewById(R.id.shop_tvcoin);
-		this.shop_btnGood=(Button)findViewById(R.id.say_good);
-		this.shop_btnMore=(Button)findViewById(R.id.gameMore);
-		this.shopBtnGetCoin=(Button)findViewById(R.id.getcoin);
+		this.shop_tvcoin=findViewById(R.id.shop_tvcoin);
+		this.shop_btnGood=findViewById(R.id.say_good);
+		this.shop_btnMore=findViewById(R.id.gameMore);
+		this.shopBtnGetCoin=findViewById(R.id.getcoin);
 		//初始化显示控件的金币
 		
 		shop_tvcoin.setText(currentCoin + "");

@@ -17,11 +17,10 @@ public class  TxtReader{
 	 static String[] ss=null;
 	
 	  public static String[] getString (InputStream inputStream){	 
-		InputStream is = inputStream;	   
 	    String line="";	    
 	    InputStreamReader isr = null;	    
 	    try {      
-	     isr = new InputStreamReader(is,"gbk");
+	     isr = new InputStreamReader(inputStream,"gbk");
 	    } catch (UnsupportedEncodingException e1) {      
 	     e1.printStackTrace();    
 	    }	    
