@@ -123,17 +123,17 @@ public class MainHsActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The launcher activity is targeted by explicit component name, so this
                         // works only while that package keeps that class name.
-                        String mWxPcakage = "com.tencent.mm";
-                        if(checkInStalled(MainHsActivity.this,mWxPcakage)){
+                        String mWxPackage = "com.tencent.mm";
+                        if(checkInStalled(MainHsActivity.this,mWxPackage)){
                             String mWxName = "18600000000";
                             copyWords(mWxName);
                             Intent intent = new Intent();
-                            ComponentName componetn = new ComponentName(mWxPcakage, mWxPcakage + ".ui.LauncherUI");
+                            ComponentName component = new ComponentName(mWxPackage, mWxPackage + ".ui.LauncherUI");
                             intent.setAction(Intent.ACTION_MAIN);
                             intent.addCategory(Intent.CATEGORY_LAUNCHER);
                             // Needed because a new task is started for another app's activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setComponent(componetn);
+                            intent.setComponent(component);
                             startActivity(intent);
                         }else{
                             Toast.makeText(MainHsActivity.this,"未安装微信",Toast.LENGTH_SHORT).show();

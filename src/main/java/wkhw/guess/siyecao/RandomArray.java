@@ -23,25 +23,25 @@ public class RandomArray {
 		int index=(int) (Math.random()*100);
 		Random rnd = new Random(index);
 		int needhowmany=TEXTNUM-str.length();
-		List qtt=new ArrayList();
-		String[] kkt=new String[needhowmany];
+		List tiles=new ArrayList();
+		String[] distractors=new String[needhowmany];
 		char[] chr=str.toCharArray();
 		for(int i=0;i<chr.length;i++){//添加字符串数据
-			qtt.add(String.valueOf(chr[i]));
+			tiles.add(String.valueOf(chr[i]));
 		}
 		for (int i = 0; i < needhowmany; i++) {
 			// Picks from the first s.length - i entries, then shifts the rest left, so no
 			// distractor is drawn twice.
 			int rand = rnd.nextInt(s.length - i);
-			kkt[i]=s[rand];
+			distractors[i]=s[rand];
 			for (int j = rand; j < s.length - i - 1; j++) {
 				s[j] = s[j + 1];
 			}
 		}
-		for(String ss:kkt){//添加干扰字符数据
-			qtt.add(ss);
+		for(String distractor:distractors){//添加干扰字符数据
+			tiles.add(distractor);
 		}
-		listStr.addAll(qtt);//添加汉字数组
+		listStr.addAll(tiles);//添加汉字数组
 		while(listStr.size()!=TEXTNUM){
 			index=(int) (Math.random()*200);
 			listStr.add(s[index]);

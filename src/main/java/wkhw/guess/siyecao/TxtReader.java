@@ -14,7 +14,7 @@ public class  TxtReader{
 	 /**
 	  * Made anew on each call, one entry for each character of the last line.
 	  */
-	 static String[] ss=null;
+	 static String[] words=null;
 	
 	  public static String[] getString (InputStream inputStream){	 
 	    String line="";	    
@@ -38,10 +38,10 @@ public class  TxtReader{
 	     e.printStackTrace();	    
 	    }
 	    // An empty stream leaves chars null here and throws.
-	    ss=new String[chars.length];
+	    words=new String[chars.length];
 	    for(int i=0;i<chars.length;i++){
-	    	ss[i]=String.valueOf(chars[i]);	//将字符数组转换成字符串数组
+	    	words[i]=String.valueOf(chars[i]);	//将字符数组转换成字符串数组
 	    }	    
-	    return ss;	  
+	    return words;	  
 	  }	 
 	 }
